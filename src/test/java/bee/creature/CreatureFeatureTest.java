@@ -4,11 +4,17 @@ import static bee.creature.registry.BlockStateProviderOverrides.addOverride;
 import static bee.creature.registry.BlockStateProviderOverrides.shouldOverride;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.*;
+import java.util.List;
+
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.loader.Launcher;
 import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-class CreatureFeatureTest {
+// Also the test mod that src/test/resources/fabric.mod.json names.
+public class CreatureFeatureTest implements ModInitializer {
     private static final class_2338 POS = new class_2338(0, 0, 0);
 
     // A random whose every roll gives result.
@@ -23,6 +29,34 @@ class CreatureFeatureTest {
 
     private static class_2680 state(String block) {
         return new class_2248(block).state();
+    }
+
+    @Override
+    public void onInitialize() {
+        var marker = new class_4656(state("marker"));
+        addOverride(new class_2248("stone"), marker);
+        addOverride(state("dirt"), marker);
+        addOverride(state("log").with("axis", "y"), marker);
+        addOverride(state("wheat").with("age", 1), marker);
+        addOverride(new class_2248("diorite"), marker);
+        addOverride(new class_2248("gravel"), marker);
+    }
+
+    @Test
+    void worldGenerationGoesThroughTheOverridesOfTheLoadedMods() throws Exception {
+        var out = new ByteArrayOutputStream();
+        var stdout = System.out;
+        System.setOut(new PrintStream(out));
+        Launcher.main(new String[0]);
+        System.setOut(stdout);
+        // provider, state that onInitialize replaces, state that stays
+        for (var row : List.of("simple: stone marker", "weighted: dirt grass", "rotated: log[axis=y] log[axis=z]",
+                "randomized: wheat[age=1] wheat[age=0]", "noise: diorite granite", "threshold: gravel sand")) {
+            var expected = row.split(" ");
+            var line = out.toString().lines().filter(l -> l.startsWith(expected[0])).findFirst().orElseThrow();
+            var states = List.of(line.split(" "));
+            assertTrue(!states.contains(expected[1]) && states.containsAll(List.of("marker", expected[2])), line);
+        }
     }
 
     @Test

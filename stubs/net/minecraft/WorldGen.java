@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's world generation: prints what six providers give.
+package net.minecraft;
+
+import java.util.*;
+
+public class WorldGen {
+    public static void main(String[] args) {
+        var random = new class_5819(42);
+        Map<String, class_4651> providers = new TreeMap<>(Map.of(
+            "simple", new class_4656(state("stone")),
+            "weighted", new class_4657(state("dirt"), state("grass")),
+            "rotated", new class_4655(new class_2248("log")),
+            "randomized", new class_5929(new class_4656(state("wheat")), "age", 0, 1),
+            "noise", new class_6580(state("granite"), state("diorite")),
+            "threshold", new class_6581(0, state("sand"), state("gravel"))));
+        providers.forEach((name, provider) -> {
+            var row = new StringBuilder(name + ":");
+            for (int x = 0; x < 16; x++) row.append(' ').append(provider.method_23455(random, new class_2338(x, 64, 0)));
+            System.out.println(row);
+        });
+    }
+
+    private static class_2680 state(String block) {
+        return new class_2248(block).state();
+    }
+}
