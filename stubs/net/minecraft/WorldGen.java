@@ -6,11 +6,11 @@ import java.util.*;
 public class WorldGen {
     public static void main(String[] args) {
         var random = new class_5819(42);
-        Map<String, class_4651> providers = new TreeMap<>(Map.of(
+        var providers = new TreeMap<String, class_4651>(Map.of(
             "simple", new class_4656(state("stone")),
             "weighted", new class_4657(state("dirt"), state("grass")),
             "rotated", new class_4655(new class_2248("log")),
-            "randomized", new class_5929(new class_4656(state("wheat")), "age", 0, 1),
+            "randomized", new class_5929(new class_4656(state("wheat")), "age", 2),
             "noise", new class_6580(state("granite"), state("diorite")),
             "threshold", new class_6581(0, state("sand"), state("gravel"))));
         providers.forEach((name, provider) -> {
@@ -20,7 +20,7 @@ public class WorldGen {
         });
     }
 
-    private static class_2680 state(String block) {
-        return new class_2248(block).state();
+    public static class_2680 state(String block) {
+        return new class_2680(new class_2248(block), "");
     }
 }

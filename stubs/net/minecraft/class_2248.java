@@ -2,7 +2,4 @@
 package net.minecraft;
 
 public record class_2248(String name) {
-    public class_2680 state() {
-        return new class_2680(this, "");
-    }
 }

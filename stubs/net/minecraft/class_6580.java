@@ -3,7 +3,7 @@ package net.minecraft;
 
 public record class_6580(class_2680... states) implements class_4651 {
     static double noise(class_2338 pos) {
-        return Math.sin(pos.x() * 0.7 + pos.z() * 0.3);
+        return Math.sin(pos.x() * 0.7);
     }
 
     public class_2680 method_23455(class_5819 random, class_2338 pos) {

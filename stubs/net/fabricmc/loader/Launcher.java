@@ -41,7 +41,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
         MixinBootstrap.init();
         transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         var entrypoints = new ArrayList<String>();
-        for (URL url : Collections.list(PARENT.getResources("fabric.mod.json"))) {
+        for (var url : Collections.list(PARENT.getResources("fabric.mod.json"))) {
             try (var reader = new InputStreamReader(url.openStream())) {
                 var mod = new JsonParser().parse(reader).getAsJsonObject();
                 mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
@@ -51,7 +51,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
         entrypoints.forEach(main -> PACKAGES.add(main.substring(0, main.lastIndexOf('.') + 1)));
         MixinExtrasBootstrap.init();
         phases.accept(Phase.DEFAULT);
-        for (String main : entrypoints) ((ModInitializer) Class.forName(main, true, GAME).getConstructor().newInstance()).onInitialize();
+        for (var main : entrypoints) ((ModInitializer) Class.forName(main, true, GAME).getConstructor().newInstance()).onInitialize();
         Class.forName("net.minecraft.WorldGen", true, GAME).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
@@ -88,7 +88,7 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true); }
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
     public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException {
-        ClassNode node = new ClassNode();
+        var node = new ClassNode();
         new ClassReader(bytes(name)).accept(node, readerFlags);
         return node;
     }

@@ -2,6 +2,7 @@ package bee.creature;
 
 import static bee.creature.registry.BlockStateProviderOverrides.addOverride;
 import static bee.creature.registry.BlockStateProviderOverrides.shouldOverride;
+import static net.minecraft.WorldGen.state;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
@@ -27,10 +28,6 @@ public class CreatureFeatureTest implements ModInitializer {
         };
     }
 
-    private static class_2680 state(String block) {
-        return new class_2248(block).state();
-    }
-
     @Override
     public void onInitialize() {
         var marker = new class_4656(state("marker"));
@@ -49,13 +46,12 @@ public class CreatureFeatureTest implements ModInitializer {
         System.setOut(new PrintStream(out));
         Launcher.main(new String[0]);
         System.setOut(stdout);
-        // provider, state that onInitialize replaces, state that stays
+        // provider, replaced state, kept state
         for (var row : List.of("simple: stone marker", "weighted: dirt grass", "rotated: log[axis=y] log[axis=z]",
                 "randomized: wheat[age=1] wheat[age=0]", "noise: diorite granite", "threshold: gravel sand")) {
             var expected = row.split(" ");
-            var line = out.toString().lines().filter(l -> l.startsWith(expected[0])).findFirst().orElseThrow();
-            var states = List.of(line.split(" "));
-            assertTrue(!states.contains(expected[1]) && states.containsAll(List.of("marker", expected[2])), line);
+            var states = List.of(out.toString().lines().filter(l -> l.startsWith(expected[0])).findFirst().orElseThrow().split(" "));
+            assertTrue(!states.contains(expected[1]) && states.containsAll(List.of("marker", expected[2])), row);
         }
     }
 
