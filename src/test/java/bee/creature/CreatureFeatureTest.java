@@ -37,6 +37,7 @@ public class CreatureFeatureTest implements ModInitializer {
         addOverride(state("wheat").with("age", 1), marker);
         addOverride(new class_2248("diorite"), marker);
         addOverride(new class_2248("gravel"), marker);
+        addOverride(new class_2248("marker"), marker); // overrides its own replacement
     }
 
     @Test
