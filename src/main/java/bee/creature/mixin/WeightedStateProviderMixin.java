@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 
 @Mixin(class_4657.class)
-public class WeightedStateProvider {
+public class WeightedStateProviderMixin {
     /**
      * Every state method_23455 returns goes through the shared overrides. A non-null answer
      * replaces it, otherwise the provider's own result stands.
