@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 public class CreatureFeatureTest implements ModInitializer {
     private static final class_2338 POS = new class_2338(0, 0, 0);
 
-    // A random whose every roll gives result.
+    // Every roll gives result.
     private static class_5819 roll(int result) {
         return new class_5819(0) {
             @Override
