@@ -19,7 +19,7 @@ public class WeightedStateProviderMixin {
      * replaces it, otherwise the provider's own result stands.
      */
     @ModifyReturnValue(method = "method_23455", at = @At(value = "RETURN"))
-    private class_2680 init(class_2680 original, class_5819 random, class_2338 pos) {
+    private class_2680 override(class_2680 original, class_5819 random, class_2338 pos) {
         var state = BlockStateProviderOverrides.shouldOverride(original, random, pos);
         if (state != null) return state;
         return original;
